@@ -1,0 +1,18 @@
+package com.pellezo.stereoscopic;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ConfigHandler {
+	private SharedPreferences preferences;
+
+	public ConfigHandler(Context context) {
+		preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+	}
+	public void writeConfigAndCommit(String key, String value) {
+		preferences.edit().putString(key, value).commit();
+	}
+	public String readConfig(String key, String defaultValue) {
+		return preferences.getString(key, defaultValue);
+	}
+}
