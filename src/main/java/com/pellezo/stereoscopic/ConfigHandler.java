@@ -1,7 +1,6 @@
 package com.pellezo.stereoscopic;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 public class ConfigHandler {
 	private SharedPreferences preferences;

@@ -25,6 +25,7 @@ public class MainActivity extends UnityPlayerActivity implements SensorEventList
     private BeeSensorProcessor rotationSensor;
     private StatsWatcher statsWatcher;
     private NfcSensor nfc;
+    private MagnetSensor magSensor;
     private Vibrator vibrator;
 
     /**
@@ -39,7 +40,7 @@ public class MainActivity extends UnityPlayerActivity implements SensorEventList
         vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         nfc = NfcSensor.getInstance(this);
         nfc.addOnCardboardNfcListener(this);
-        MagnetSensor magSensor = new MagnetSensor(this);
+        magSensor = new MagnetSensor(this);
         magSensor.start();
         magSensor.setOnCardboardTriggerListener(this);
         // onSensorChanged forwards every event back to this processor through update.
@@ -64,6 +65,11 @@ public class MainActivity extends UnityPlayerActivity implements SensorEventList
         super.onPause();
         // Sensor processing follows the activity lifecycle: paused here and resumed in onResume.
         rotationSensor.pause();
+    }
+    @Override
+    protected void onDestroy() {
+        magSensor.stop();
+        super.onDestroy();
     }
     public float[] getRotation() {
         return rotationSensor.getRotation();

@@ -23,8 +23,8 @@ public class MainActivityTest extends UnityHost {
 		assertTrue(activity.getSensorStatus() && activity.isAccelerometerEnabled() && activity.isVersionCompatible());
 		shadowOf(sensors).removeSensor(sensors.getDefaultSensor(TYPE_GYROSCOPE));
 		assertFalse(activity.isGyroscopeEnabled());
-		controller.pause();
-		assertFalse(shadowOf(sensors).hasListener(activity));
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
 	}
 	@Test
 	public void rotationFollowsTheModesSensor() {

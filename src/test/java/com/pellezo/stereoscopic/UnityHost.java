@@ -31,7 +31,6 @@ public class UnityHost {
 	}
 	@Test
 	public void start() {
-		ShadowLog.stream = System.out;
 		System.out.println(Arrays.deepToString(new Object[] {activity.getRotation(), activity.getSensorStatus(),
 				activity.isAccelerometerEnabled(), activity.isGyroscopeEnabled(), activity.isVersionCompatible(), activity.getStats()}));
 	}

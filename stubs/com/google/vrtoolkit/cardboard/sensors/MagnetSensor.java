@@ -5,7 +5,7 @@ import android.content.Context;
 import android.hardware.*;
 
 public class MagnetSensor implements SensorEventListener {
-	public static final float TRIGGER_RISE = 30; // microtesla between readings
+	public static final float TRIGGER_RISE = 30; // uT
 	private SensorManager sensorManager;
 	private OnCardboardTriggerListener listener;
 	private float strength = Float.NaN;
@@ -18,6 +18,9 @@ public class MagnetSensor implements SensorEventListener {
 	}
 	public void start() {
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
+	}
+	public void stop() {
+		sensorManager.unregisterListener(this);
 	}
 	public void setOnCardboardTriggerListener(OnCardboardTriggerListener listener) {
 		this.listener = listener;

@@ -1,4 +1,4 @@
-// Stand-in for the Cardboard SDK's NFC reader, a device: it never calls its listener.
+// Stand-in for the Cardboard SDK's NFC reader: it never calls its listener.
 package com.google.vrtoolkit.cardboard.sensors;
 
 public class NfcSensor {

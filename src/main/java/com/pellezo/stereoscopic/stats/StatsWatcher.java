@@ -4,7 +4,7 @@ import android.content.*;
 import android.os.BatteryManager;
 
 public class StatsWatcher extends BroadcastReceiver {
-	private float[] readings = new float[2]; // {battery %, degrees C}
+	private float[] readings = new float[2];
 
 	public StatsWatcher(Context context) {
 		context.registerReceiver(this, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
