@@ -127,7 +127,7 @@ public class MainActivity extends UnityPlayerActivity implements SensorEventList
         vibrator.vibrate(50);
 	}
 	@Override
-	public void onInsertedIntoCardboard(CardboardDeviceParams arg0) {
+	public void onInsertedIntoCardboard(CardboardDeviceParams params) {
 		UnityPlayer.UnitySendMessage(goName, "onNFCInsert", "");
         vibrator.vibrate(50);
 	}
